@@ -1,0 +1,5 @@
+package com.velnevio.mydefaultpname.utils;
+
+public enum DataType {
+	BOOTH
+}
