@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -35,17 +33,19 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
-	/** Installs the event and opens the menu; extras are "key=value" pairs, true and false booleans. */
+	/** Installs the event, if given, and opens the menu; true and false extras are booleans. */
 	public static MenuActivity launch(File event, Integer menuId, String... extras) throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
-		EventServer.install(app, event);
+		if (event != null) {
+			EventServer.install(app, event);
+		}
 		Intent intent = new Intent(app, MenuActivity.class);
 		if (menuId != null) {
 			intent.putExtra("menuId", menuId.intValue());
 		}
 		for (String extra : extras) {
 			String[] pair = extra.split("=", 2);
-			if (pair[1].equals("true") || pair[1].equals("false")) {
+			if (pair[1].matches("true|false")) {
 				intent.putExtra(pair[0], Boolean.parseBoolean(pair[1]));
 			} else {
 				intent.putExtra(pair[0], pair[1]);
@@ -55,7 +55,7 @@ public class Start {
 	}
 
 	public static List<String> rows(MenuActivity activity) {
-		ListAdapter adapter = list(activity).getAdapter();
+		ListAdapter adapter = ((ListView) activity.findViewById(R.id.list)).getAdapter();
 		List<String> rows = new ArrayList<String>();
 		for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
 			rows.add((String) adapter.getItem(i));
@@ -63,7 +63,7 @@ public class Start {
 		return rows;
 	}
 
-	/** Types into the filter box and waits for the list's filter to finish. */
+	/** Types into the filter box and lets the list's filter finish. */
 	public static void filter(MenuActivity activity, String text) {
 		((EditText) activity.findViewById(R.id.filter)).setText(text);
 		for (int round = 0; round < 3; round++) {
@@ -75,16 +75,12 @@ public class Start {
 
 	/** Taps the row and gives what that started, or null. */
 	public static Intent tap(MenuActivity activity, int row) {
-		list(activity).performItemClick(null, row, row);
+		((ListView) activity.findViewById(R.id.list)).performItemClick(null, row, row);
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
 	public static boolean bannerShown(MenuActivity activity) {
 		return activity.findViewById(R.id.banner).getVisibility() == View.VISIBLE;
-	}
-
-	private static ListView list(MenuActivity activity) {
-		return activity.findViewById(R.id.list);
 	}
 
 	@Test
@@ -95,28 +91,18 @@ public class Start {
 		if (System.getProperty("filter") != null) {
 			filter(activity, System.getProperty("filter"));
 		}
-		StringBuilder out = new StringBuilder("title: " + activity.getTitle() + "\nbanner: "
-				+ (bannerShown(activity) ? "shown" : "none") + "\nfilter box: "
-				+ (activity.findViewById(R.id.filter).getVisibility() == View.VISIBLE ? "shown" : "none") + "\nrows:\n");
+		System.out.println("title: " + activity.getTitle() + "\nbanner: " + (bannerShown(activity) ? "shown" : "none"));
 		List<String> rows = rows(activity);
 		for (int i = 0; i < rows.size(); i++) {
-			out.append("  ").append(i).append(": ").append(rows.get(i)).append('\n');
+			System.out.println("row " + i + ": " + rows.get(i));
 		}
-		Intent started = System.getProperty("tap") == null ? null : tap(activity, Integer.getInteger("tap"));
+		Intent started = Integer.getInteger("tap") == null ? null : tap(activity, Integer.getInteger("tap"));
 		if (started != null) {
-			out.append("started: ").append(started.getComponent() != null
-					? started.getComponent().getClassName() : started.getAction() + " " + started.getData());
-			Bundle extrasOut = started.getExtras();
-			List<String> keys = new ArrayList<String>(extrasOut == null ? new ArrayList<String>() : extrasOut.keySet());
-			keys.sort(Comparator.nullsFirst(Comparator.<String>naturalOrder()));
-			for (String key : keys) {
-				out.append("\n  ").append(key).append(" = ").append(extrasOut.get(key));
-			}
-			out.append('\n');
+			System.out.println("started: " + (started.getComponent() != null ? started.getComponent().getClassName()
+					: started.getAction() + " " + started.getData()) + " " + started.getExtras());
 		}
 		if (ShadowToast.getTextOfLatestToast() != null) {
-			out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+			System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
 		}
-		System.out.print(out);
 	}
 }

@@ -26,10 +26,9 @@ import org.json.JSONObject;
 import java.util.List;
 
 /**
- * A screen with a header, a sponsor banner, a filter box and a list. onCreate lays it out and runs
- * setupHeader; onResume lists what filterItems gives through showResults; a row tap reaches
- * onItemClick; text typed in the filter box of a searchable list goes, as a String, to the
- * filter of a filterable adapter.
+ * A screen with a header, a sponsor banner, a filter box and a list. onCreate runs setupHeader;
+ * onResume shows what filterItems gives; text typed in the filter box of a searchable list goes,
+ * as a String, to the filter of a filterable adapter.
  */
 public abstract class BaseListActivity extends Activity implements AdapterView.OnItemClickListener {
 

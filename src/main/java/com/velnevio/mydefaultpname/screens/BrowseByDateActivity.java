@@ -1,7 +1,5 @@
 package com.velnevio.mydefaultpname.screens;
 
-import android.app.Activity;
-
-/** Stand-in for the presentations by date, a screen that lies outside this part of the app. */
-public class BrowseByDateActivity extends Activity {
+/** Stand-in: the presentations by date lies outside this part of the app. */
+public class BrowseByDateActivity extends android.app.Activity {
 }

@@ -1,7 +1,5 @@
 package com.velnevio.mydefaultpname.screens;
 
-import android.app.Activity;
-
-/** Stand-in for the exhibitor list, a screen that lies outside this part of the app. */
-public class ExhibitorListActivity extends Activity {
+/** Stand-in: the exhibitor list lies outside this part of the app. */
+public class ExhibitorListActivity extends android.app.Activity {
 }

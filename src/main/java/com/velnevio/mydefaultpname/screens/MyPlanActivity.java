@@ -1,7 +1,5 @@
 package com.velnevio.mydefaultpname.screens;
 
-import android.app.Activity;
-
-/** Stand-in for the My Plan screen, a screen that lies outside this part of the app. */
-public class MyPlanActivity extends Activity {
+/** Stand-in: the My Plan screen lies outside this part of the app. */
+public class MyPlanActivity extends android.app.Activity {
 }

@@ -1,7 +1,5 @@
 package com.velnevio.mydefaultpname.screens;
 
-import android.app.Activity;
-
-/** Stand-in for the QR code scanner, a screen that lies outside this part of the app. */
-public class QrScanActivity extends Activity {
+/** Stand-in: the QR code scanner lies outside this part of the app. */
+public class QrScanActivity extends android.app.Activity {
 }

@@ -1,7 +1,5 @@
 package com.velnevio.mydefaultpname.screens;
 
-import android.app.Activity;
-
-/** Stand-in for the search screen (its "searchOption" extra picks the search), which lies outside this part of the app. */
-public class SearchActivity extends Activity {
+/** Stand-in: the search screen (its "searchOption" extra picks the search) lies outside this part of the app. */
+public class SearchActivity extends android.app.Activity {
 }

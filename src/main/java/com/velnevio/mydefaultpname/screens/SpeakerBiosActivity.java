@@ -1,7 +1,5 @@
 package com.velnevio.mydefaultpname.screens;
 
-import android.app.Activity;
-
-/** Stand-in for the speaker bios, a screen that lies outside this part of the app. */
-public class SpeakerBiosActivity extends Activity {
+/** Stand-in: the speaker bios lies outside this part of the app. */
+public class SpeakerBiosActivity extends android.app.Activity {
 }

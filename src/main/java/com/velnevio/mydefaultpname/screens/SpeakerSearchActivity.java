@@ -1,7 +1,5 @@
 package com.velnevio.mydefaultpname.screens;
 
-import android.app.Activity;
-
-/** Stand-in for the speaker search, a screen that lies outside this part of the app. */
-public class SpeakerSearchActivity extends Activity {
+/** Stand-in: the speaker search lies outside this part of the app. */
+public class SpeakerSearchActivity extends android.app.Activity {
 }
