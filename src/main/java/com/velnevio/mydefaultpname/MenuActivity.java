@@ -147,7 +147,7 @@ public class MenuActivity extends BaseListActivity {
 		SearchQuery query = new SearchQuery();
 		query.put("appEventID", EventScribeApplication.getAccount().getAppEventID());
 
-		ArrayList<String> boothsList = (ArrayList<String>) (ArrayList) bDao.query(query,
+		List<String> boothsList = bDao.query(query,
 				null);
 
 		// Booth names are added as returned, with no de-duplication or sorting here.
@@ -510,7 +510,7 @@ public class MenuActivity extends BaseListActivity {
 			setFilterable(true);
 		} else {
 			listAdapter = new ArrayAdapter(this, rowLayoutId,
-					R.id.list_content, (List) results);
+					R.id.list_content, results);
 			setFilterable(false);
 		}
 		applyListAdapter(listAdapter);
