@@ -26,7 +26,6 @@ import com.velnevio.mydefaultpname.presentations.PresentationRepository;
 import com.velnevio.mydefaultpname.presentations.PresentationSettings;
 import com.velnevio.mydefaultpname.sessions.SuperSessionBrowseByDateWithFilterActivity;
 import com.velnevio.mydefaultpname.ui.header.TitleFactory;
-import com.velnevio.mydefaultpname.ui.header.TitleView;
 import com.velnevio.mydefaultpname.utils.DataType;
 
 import java.sql.SQLException;
@@ -432,10 +431,9 @@ public class MenuActivity extends BaseListActivity {
 		if (!StringUtils.isNotEmpty(constraint)) {
 			return listItems;
 		}
-		List<String> orig = listItems;
 		String theFilter = constraint.toString();
 		List<String> found = new ArrayList<String>();
-		for (String s : orig) {
+		for (String s : listItems) {
 			if (s.toLowerCase().contains(theFilter.toLowerCase())) {
 				found.add(s);
 			}
@@ -518,7 +516,7 @@ public class MenuActivity extends BaseListActivity {
 
 	@Override
 	protected void setupHeader() {
-		TitleView header = titleView = TitleFactory.create(16, getConference());
+		titleView = TitleFactory.create(16, getConference());
 		String tempTitle = "";
 		switch (menuId) {
 			case 1:
@@ -581,7 +579,7 @@ public class MenuActivity extends BaseListActivity {
 				break;
 		}
 
-		header.setTitle(tempTitle);
+		titleView.setTitle(tempTitle);
 
 		// The banner uses the category title chosen in onCreate; menus with no title there (5, 6,
 		// 14, ...) still get a banner if they match this test.
