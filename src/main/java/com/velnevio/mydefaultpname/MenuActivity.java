@@ -122,9 +122,9 @@ public class MenuActivity extends BaseListActivity {
 			scheduleCode3FilterList = Arrays.asList(scheduleCode3Filter.split("@@@"));
 		}
 		
-		List<Presentation> trackList = presentationRepository.findAll();
+		List<Presentation> presentations = presentationRepository.findAll();
 
-		for (Presentation presentationData : trackList) {
+		for (Presentation presentationData : presentations) {
 			// Presentations with no course name are skipped, and each course name is listed once.
 			if (StringUtils.isNotEmpty(presentationData.getCourseName())) {
 				if (
@@ -142,11 +142,11 @@ public class MenuActivity extends BaseListActivity {
 	}
 
 	private void addBoothNames() throws SQLException {
-		BoothDao bDao = (BoothDao) DataFactory.create(DataType.BOOTH, getConference());
+		BoothDao boothDao = (BoothDao) DataFactory.create(DataType.BOOTH, getConference());
 		SearchQuery query = new SearchQuery();
 		query.put("appEventID", EventScribeApplication.getAccount().getAppEventID());
 
-		List<String> boothsList = bDao.query(query,
+		List<String> boothsList = boothDao.query(query,
 				null);
 
 		// Booth names are added as returned, with no de-duplication or sorting here.
@@ -156,13 +156,13 @@ public class MenuActivity extends BaseListActivity {
 	}
 
 	private void addPosterDates() throws SQLException {
-		SearchQuery tracks = createPosterQuery("posterDate");
+		SearchQuery dates = createPosterQuery("posterDate");
 		// This sort is added after the posterDate sort that createPosterQuery already set.
-		tracks.addSort("posterStartTimeUNIX");
-		applyBuildCodeFilter(tracks);
+		dates.addSort("posterStartTimeUNIX");
+		applyBuildCodeFilter(dates);
 
-		for (PosterData tracker : posterRepository.query(tracks)) {
-			listItems.add(tracker.getPosterDate());
+		for (PosterData poster : posterRepository.query(dates)) {
+			listItems.add(poster.getPosterDate());
 		}
 	}
 
@@ -172,9 +172,9 @@ public class MenuActivity extends BaseListActivity {
 
 		// The two lists are appended in lockstep so that row N in listItems and entry N in
 		// posterSessionNames name the same session.
-		for (PosterData tracker : posterRepository.query(sessions)) {
-			listItems.add(tracker.getPosterSessionName());
-			posterSessionNames.add(tracker.getPosterSessionName());
+		for (PosterData poster : posterRepository.query(sessions)) {
+			listItems.add(poster.getPosterSessionName());
+			posterSessionNames.add(poster.getPosterSessionName());
 		}
 	}
 
@@ -233,10 +233,10 @@ public class MenuActivity extends BaseListActivity {
 			scheduleCode3FilterList = Arrays.asList(scheduleCode3Filter.split("@@@"));
 		}
 		
-		List<Presentation> trackList = presentationRepository
+		List<Presentation> presentations = presentationRepository
 				.findWithTracks();
 
-		for (Presentation presentationData : trackList) {
+		for (Presentation presentationData : presentations) {
 			if (!((scheduleCode2FilterList.size() <= 0 || scheduleCode2FilterList
 					.contains(presentationData.getScheduleCode2()))
 					&& (scheduleCode3FilterList.size() <= 0 || scheduleCode3FilterList
@@ -390,11 +390,11 @@ public class MenuActivity extends BaseListActivity {
 				addPosterSessionNames();
 				break;
 			case 11:
-				SearchQuery quer = createPosterQuery("track");
-				applyBuildCodeFilter(quer);
+				SearchQuery tracks = createPosterQuery("track");
+				applyBuildCodeFilter(tracks);
 
-				for (PosterData tracker : posterRepository.query(quer)) {
-					listItems.add(tracker.getPosterTrack());
+				for (PosterData poster : posterRepository.query(tracks)) {
+					listItems.add(poster.getPosterTrack());
 				}
 				break;
 			case 6:
@@ -456,9 +456,9 @@ public class MenuActivity extends BaseListActivity {
 			scheduleCode3FilterList = Arrays.asList(scheduleCode3Filter.split("@@@"));
 		}
 		
-		List<Presentation> trackList = presentationRepository.findWithAuthors();
+		List<Presentation> presentations = presentationRepository.findWithAuthors();
 
-		for (Presentation presentationData : trackList) {
+		for (Presentation presentationData : presentations) {
 			if (!((scheduleCode2FilterList.size() <= 0 || scheduleCode2FilterList
 					.contains(presentationData.getScheduleCode2()))
 					&& (scheduleCode3FilterList.size() <= 0 || scheduleCode3FilterList
@@ -584,8 +584,8 @@ public class MenuActivity extends BaseListActivity {
 		// The banner uses the category title chosen in onCreate; menus with no title there (5, 6,
 		// 14, ...) still get a banner if they match this test.
 		if (isSortedMode()||(menuId == 1 || menuId == 9 || menuId == 4 || menuId == 2)) {
-			BannerBuilder bb = new BannerBuilder(getBannerLoader(), getBannerOptions(), bannerLayout, getBannerSettings());
-			showBanner(bb.build(title));
+			BannerBuilder bannerBuilder = new BannerBuilder(getBannerLoader(), getBannerOptions(), bannerLayout, getBannerSettings());
+			showBanner(bannerBuilder.build(title));
 		}
 	}
 
