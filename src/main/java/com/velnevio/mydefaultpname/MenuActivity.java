@@ -71,7 +71,7 @@ public class MenuActivity extends BaseListActivity {
 
 	private String topicsLabel = null;
 
-	private String title = null;
+	private String bannerCategory = null;
 
 	private PresentationRepository presentationRepository = null;
 	private PosterRepository posterRepository = null;
@@ -581,11 +581,11 @@ public class MenuActivity extends BaseListActivity {
 
 		titleView.setTitle(tempTitle);
 
-		// The banner uses the category title chosen in onCreate; menus with no title there (5, 6,
+		// The banner uses the category chosen in onCreate; menus with no category there (5, 6,
 		// 14, ...) still get a banner if they match this test.
 		if (isSortedMode()||(menuId == 1 || menuId == 9 || menuId == 4 || menuId == 2)) {
 			BannerBuilder bannerBuilder = new BannerBuilder(getBannerLoader(), getBannerOptions(), bannerLayout, getBannerSettings());
-			showBanner(bannerBuilder.build(title));
+			showBanner(bannerBuilder.build(bannerCategory));
 		}
 	}
 
@@ -630,14 +630,14 @@ public class MenuActivity extends BaseListActivity {
 		// banner category shown for this menu
 		switch (menuId) {
 			case 1:
-				title = "People";
+				bannerCategory = "People";
 				break;
 			case 11:
 			case 12:
 			case 18:
 			case 20:
 			case 21:
-				title = "Posters";
+				bannerCategory = "Posters";
 				break;
 			case 2:
 			case 4:
@@ -645,7 +645,7 @@ public class MenuActivity extends BaseListActivity {
 			case 10:
 			case 22:
 			case 23:
-				title = "Presentations";
+				bannerCategory = "Presentations";
 				break;
 			default:
 				break;
@@ -748,9 +748,9 @@ public class MenuActivity extends BaseListActivity {
 			break;
 		case 4:
 			if (getConfig().getLabelSearchByDay().equals(selected)) {
-				Bundle extras2 = new Bundle();
-				extras2.putString("scheduleCodeApp", scheduleCodeAppFilter);
-				IntentLauncher.openBrowseByDate(this, extras2,
+				Bundle dateExtras = new Bundle();
+				dateExtras.putString("scheduleCodeApp", scheduleCodeAppFilter);
+				IntentLauncher.openBrowseByDate(this, dateExtras,
 						getConfig().showSessions(),
 						presentationSettings.isTabbedBrowseByDayEnabled(),
 						presentationSettings.isSuperSessionsEnabled());
